@@ -20,8 +20,7 @@ public class AppTest {
     @Test
     public void start() {
         assertEquals("Program", activity.getTitle());
-        assertTrue(has(windowNoTitle) && has(windowFullscreen)
-            && !has(windowIsTranslucent));
+        assertTrue(has(windowNoTitle) && has(windowFullscreen) && !has(windowIsTranslucent));
         activity.setTheme(R.style.UnityThemeSelector_Translucent);
         assertTrue(has(windowIsTranslucent));
     }
